@@ -1,0 +1,87 @@
+package love.messenger.allsocial.bluebell.view.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+
+import com.startapp.android.publish.ads.banner.Banner;
+
+import java.util.ArrayList;
+
+import love.messenger.allsocial.bluebell.R;
+
+import unnamed.AdConfig;
+import unnamed.AppCatalog;
+import unnamed.AppInfo;
+import unnamed.BaseActivity;
+import unnamed.NotInstalledAdapter;
+import unnamed.SiteDialog;
+import unnamed.avw;
+import unnamed.avy;
+import unnamed.avz;
+import unnamed.awa;
+
+public class SeeAllActivity_Bluebell extends BaseActivity implements NotInstalledAdapter.SiteClickListener {
+
+    private int clickType;
+    private ArrayList<AppInfo> apps;
+    private RecyclerView recyclerView;
+    private NotInstalledAdapter adapter;
+    private Banner banner;
+    private String lastPackage = "";
+
+    @Override
+    public void onSiteSelected(final String siteUrl, int clickType) {
+        // Stored but never read; every selection here opens the site dialog.
+        this.clickType = clickType;
+        new SiteDialog.Builder(this).show(siteUrl);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.view_all_bluebell);
+        recyclerView = (RecyclerView) findViewById(R.id.viewall_rec);
+
+
+        if (AdConfig.adsEnabled) {
+            banner = (Banner) findViewById(R.id.startAppBanner);
+            LinearLayout linLayout = (LinearLayout) findViewById(R.id.banner_container);
+            awa adView = new awa(this);
+            adView.setAdSize(avz.a);
+            adView.setAdUnitId(AdConfig.googleBannerAdId);
+            avy adRequest = new avy.a().a();
+            adView.a(adRequest);
+            linLayout.addView(adView);
+
+            // Hidden until the Google banner fails to load; it is then shown only if a StartApp id
+            // is set.
+            banner.hideBanner();
+            adView.setAdListener(new avw() {
+                @Override
+                public void b() {
+                    super.b();
+                    banner.hideBanner();
+                }
+                @Override
+                public void a(int errorCode) {
+                    super.a(errorCode);
+                    if (!"".equals(AdConfig.startAppId)) {
+                        banner.showBanner();
+                    }
+                }
+
+            });
+        }
+
+        apps = new ArrayList<>();
+        // Replaces the empty list with the shared webApps list from AppCatalog, so the adapter
+        // holds that list itself.
+        apps = AppCatalog.getInstance(getApplicationContext()).webApps;
+        adapter = new NotInstalledAdapter(apps, 1, this);
+        // Three columns of suggested apps.
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setAdapter(adapter);
+    }
+}

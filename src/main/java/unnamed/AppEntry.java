@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+/**
+ * Wrapper class for storing the entry of a package.
+ * */
+public class AppEntry {
+
+	private String dateOpen;
+	private String timeOpen;
+	private String packageName;
+	private Drawable icon;
+	private String label;
+
+	/**
+	 * Leaves icon and label null.
+	 */
+	public AppEntry(String dateOpen, String timeOpen, String packageName) {
+		this.dateOpen = dateOpen;
+		this.timeOpen = timeOpen;
+		this.packageName = packageName;
+	}
+
+	public AppEntry(String dateOpen, String timeOpen, String packageName, Drawable icon, String label) {
+		this.dateOpen = dateOpen;
+		this.timeOpen = timeOpen;
+		this.packageName = packageName;
+		this.icon = icon;
+		this.label = label;
+	}
+
+	/**
+	 * All fields start null. getAllPackages fills this form through setters.
+	 */
+	public AppEntry() {
+	}
+
+	private static AdEntry sInstance = null;
+
+	/**
+	 * label and icon have no setters, so only the five-argument constructor sets them.
+	 */
+	public String getLabel() {
+		return label;
+	}
+
+	public String getDateOpen() {
+		return dateOpen;
+	}
+
+    public Drawable getIcon()
+    {
+        return icon;
+    }
+
+	public String getPackageName() {
+		return packageName;
+	}
+
+	public String getTimeOpen() {
+		return timeOpen;
+	}
+
+	public void setDateOpen(String dateOpen) {
+		this.dateOpen = dateOpen;
+	}
+
+	public void setPackageName(String packageName) {
+		this.packageName = packageName;
+	}
+
+	public void setTimeOpen(String timeOpen) {
+		this.timeOpen = timeOpen;
+	}
+}

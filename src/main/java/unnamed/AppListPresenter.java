@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+public class AppListPresenter extends BasePresenter<AppListPresenter.AppListView> {
+  public AppListPresenter(Context context) {
+    super(context);
+  }
+
+  /**
+   * The scan runs on the IO scheduler and the result is delivered on the main thread, where the
+   * view can be touched.
+   */
+  public void loadApps(Context context,ArrayList<PackageEntry> list) {
+    addSubscription(AppScanner.loadCatalogAppsAsync(context,list)
+        .subscribeOn(IoScheduler.get())
+        .observeOn(MainScheduler.get())
+        .subscribe(new AppsSubscriber(this)));
+  }
+
+  /**
+   * A null result is ignored, so the view keeps its previous list.
+   */
+  void onAppsLoaded(ArrayList apps) throws Exception {
+
+    if (apps != null) {
+      getView().showApps(apps);
+    }
+  }
+
+  public interface AppListView extends BaseView {
+
+    void showApps(ArrayList<AppInfo> apps);
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.Context;
+
+public abstract class BasePresenter<T extends BasePresenter.BaseView> {
+	private T view;
+	/**
+	 * Every subscription a subclass starts through addDisposable is collected here.
+	 */
+	private CompositeDisposable disposables = new CompositeDisposable();
+
+	protected Context context;
+
+	public BasePresenter(Context context) {
+		this.context = context;
+	}
+
+	public interface BaseView {
+	}
+
+	void addDisposable(Disposable disposable) {
+		this.disposables.add(disposable);
+	}
+
+	/**
+	 * Returns null until setView is called.
+	 */
+	public T getView() {
+		return view;
+	}
+
+	public void setView(T view) {
+		this.view = view;
+	}
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.media.VolumeProvider;
+
+/**
+ * Keeps all direct use of android.media.VolumeProvider, which needs API 21, in one class; callers
+ * check the API level first.
+ */
+class VolumeProviderHelper {
+
+    public interface VolumeEventListener {
+        void onAdjustVolume2(int direction);
+
+        void onSetVolumeTo2(int volume);
+    }
+
+    public static Object createVolumeProvider(int volumeControl, int maxVolume, int currentVolume, final VolumeEventListener listener) {
+        return new VolumeProvider(volumeControl, maxVolume, currentVolume) {
+            @Override
+            public void onAdjustVolume(int direction) {
+                listener.onAdjustVolume2(direction);
+            }
+
+            @Override
+            public void onSetVolumeTo(int volume) {
+                listener.onSetVolumeTo2(volume);
+            }
+        };
+    }
+
+    /**
+     * The argument must be an object returned by createVolumeProvider, otherwise the cast throws
+     * ClassCastException.
+     */
+    public static void setVolume(Object volumeProvider, int value) {
+        ((VolumeProvider) volumeProvider).setCurrentVolume(value);
+    }
+}
