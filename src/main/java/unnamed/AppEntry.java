@@ -31,7 +31,7 @@ public class AppEntry {
 	}
 
 	/**
-	 * All fields start null. getAllPackages fills this form through setters.
+	 * All fields start null. loadInstalledApps fills this form through setters.
 	 */
 	public AppEntry() {
 	}
@@ -41,11 +41,11 @@ public class AppEntry {
 	/**
 	 * label and icon have no setters, so only the five-argument constructor sets them.
 	 */
-	public String getLabel() {
+	public String getName() {
 		return label;
 	}
 
-	public String getDateOpen() {
+	public String getLastOpen() {
 		return dateOpen;
 	}
 
@@ -58,7 +58,7 @@ public class AppEntry {
 		return packageName;
 	}
 
-	public String getTimeOpen() {
+	public String getOpenCount() {
 		return timeOpen;
 	}
 

@@ -20,28 +20,32 @@ public class AppItem {
 	String extra = "";
 
 	/**
-	 * No setter here, so getIconUri returns null until package code assigns it.
+	 * Set from the ad service's icon address; null until setIconUrl is called.
 	 */
 	Uri iconUri;
 
 
-	public Uri getIconUri() {
+	public Uri getIconUrl() {
 		return iconUri;
 	}
 
-	public String getPackageName() {
+	public void setIconUrl(String iconUrl) {
+		this.iconUri = Uri.parse(iconUrl);
+	}
+
+	public String getPackage() {
 		return packageName;
 	}
 
-	public void setPackageName(String packageName) {
+	public void setPackage(String packageName) {
 		this.packageName = packageName;
 	}
 
-	public String getLabel() {
+	public String getTitle() {
 		return label;
 	}
 
-	public void setLabel(String label) {
+	public void setTitle(String label) {
 		this.label = label;
 	}
 
@@ -53,14 +57,22 @@ public class AppItem {
 		this.extra = extra;
 	}
 
-	public static ArrayList<AppItem> getItems() {
+	public static ArrayList<AppItem> loadAll() {
 		return items;
 	}
 
 	/**
 	 * Stores the caller's list itself rather than a copy.
 	 */
-	public static void setItems(ArrayList<AppItem> items) {
+	public static void saveAll(ArrayList<AppItem> items) {
 		AppItem.items = items;
+	}
+
+	/**
+	 * Puts this item at the front of RECENT_ITEMS, taking it out of its earlier place.
+	 */
+	public void recordClick() {
+		RECENT_ITEMS.remove(this);
+		RECENT_ITEMS.add(0, this);
 	}
 }

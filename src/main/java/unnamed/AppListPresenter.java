@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class AppListPresenter extends BasePresenter<AppListPresenter.AppListView> {
   public AppListPresenter(Context context) {
     super(context);
@@ -14,9 +16,9 @@ public class AppListPresenter extends BasePresenter<AppListPresenter.AppListView
    * view can be touched.
    */
   public void loadApps(Context context,ArrayList<PackageEntry> list) {
-    addSubscription(AppScanner.loadCatalogAppsAsync(context,list)
-        .subscribeOn(IoScheduler.get())
-        .observeOn(MainScheduler.get())
+    addDisposable(AppScanner.loadCatalogAppsAsync(context,list)
+        .subscribeOn(MainScheduler.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new AppsSubscriber(this)));
   }
 

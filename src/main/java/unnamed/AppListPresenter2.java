@@ -5,6 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class AppListPresenter2 extends BasePresenter<AppListPresenter2.AppListView> {
 
     public AppListPresenter2(Context context) {

@@ -13,14 +13,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import io.reactivex.Observable;
+
 import love.messenger.allsocial.bluebell.R;
 
 @SuppressLint("WrongConstant")
 public class AppScanner {
 
   /**
-   * Returns one entry per pair where an installed app's package name equals a scanned entry's
-   * getVersionName(). Entries for the five names tested below go to the front of the list and the
+   * Returns one entry per pair where a stored app's package name equals a scanned entry's package
+   * name, with the stored date and count and the scanned icon and label. Entries for the five names tested below go to the front of the list and the
    * rest keep scan order.
    */
   private static List<AppEntry> matchInstalledApps(Context context, ArrayList<PackageEntry> packageEntries) {
@@ -33,17 +35,17 @@ public class AppScanner {
     // installed-apps order. An entry that matches several installed apps is added once per match.
     for (int j = 0; j < packageEntries.size(); j++) {
       for (int i = 0; i < apps.size(); i++) {
-        if (apps.get(i).getPackageName().equals(packageEntries.get(j).getVersionName())) {
-          if (packageEntries.get(j).getVersionName().equals("com.netvietgame.blockpluzz.free")
-                  || packageEntries.get(j).getVersionName().equals("com.ballbriker.netvietgame")
-                  || packageEntries.get(j).getVersionName().equals("com.net.my.calendar.ovulation")
-                  || packageEntries.get(j).getVersionName().equals("com.netviet.pikachuclassic")
-                  || packageEntries.get(j).getVersionName().equals("com.protect.applock")) {
+        if (apps.get(i).getPackageName().equals(packageEntries.get(j).getPackageName())) {
+          if (packageEntries.get(j).getPackageName().equals("com.netvietgame.blockpluzz.free")
+                  || packageEntries.get(j).getPackageName().equals("com.ballbriker.netvietgame")
+                  || packageEntries.get(j).getPackageName().equals("com.net.my.calendar.ovulation")
+                  || packageEntries.get(j).getPackageName().equals("com.netviet.pikachuclassic")
+                  || packageEntries.get(j).getPackageName().equals("com.protect.applock")) {
             // Inserting at index 0 puts the later of these five first, so they end up in reverse
             // of scan order at the head of the list.
-            matchedApps.add(0,new AppEntry(apps.get(i).getName(),apps.get(i).getIcon(),packageEntries.get(j).getVersionName(),packageEntries.get(j).getPackageName(),packageEntries.get(j).getLabel()));
+            matchedApps.add(0,new AppEntry(apps.get(i).getLastOpen(),apps.get(i).getOpenCount(),packageEntries.get(j).getPackageName(),packageEntries.get(j).getIcon(),packageEntries.get(j).getLabel()));
           } else {
-            matchedApps.add(new AppEntry(apps.get(i).getName(),apps.get(i).getIcon(),packageEntries.get(j).getVersionName(),packageEntries.get(j).getPackageName(),packageEntries.get(j).getLabel()));
+            matchedApps.add(new AppEntry(apps.get(i).getLastOpen(),apps.get(i).getOpenCount(),packageEntries.get(j).getPackageName(),packageEntries.get(j).getIcon(),packageEntries.get(j).getLabel()));
           }
         }
       }
@@ -150,8 +152,8 @@ public class AppScanner {
 
     return appsinfo;
   }
-  public static CallableTask<List<AppEntry>> matchAppsAsync(final Context context, ArrayList<PackageEntry> packageEntryArrayList) {
-    return CallableTask.create(new Callable<List<AppEntry>>() {
+  public static Observable<List<AppEntry>> matchAppsAsync(final Context context, ArrayList<PackageEntry> packageEntryArrayList) {
+    return Observable.fromCallable(new Callable<List<AppEntry>>() {
       @Override
       public List<AppEntry> call() throws Exception {
         return matchInstalledApps(context, packageEntryArrayList);
@@ -161,8 +163,8 @@ public class AppScanner {
   /**
    * Passes true, so entries are not filtered on versionName before their details load.
    */
-  public static CallableTask<ArrayList<PackageEntry>> scanAppsAsync(final Context context) {
-    return CallableTask.create(new Callable<ArrayList<PackageEntry>>() {
+  public static Observable<ArrayList<PackageEntry>> scanAppsAsync(final Context context) {
+    return Observable.fromCallable(new Callable<ArrayList<PackageEntry>>() {
       @Override
       public ArrayList<PackageEntry> call() throws Exception {
         return scanInstalledApps(true, context);
@@ -170,8 +172,8 @@ public class AppScanner {
     });
   }
 
-  public static CallableTask<ArrayList<AppInfo>> loadCatalogAppsAsync(final Context context,ArrayList<PackageEntry> packageEntryArrayList) {
-    return CallableTask.create(new Callable<ArrayList<AppInfo>>() {
+  public static Observable<ArrayList<AppInfo>> loadCatalogAppsAsync(final Context context,ArrayList<PackageEntry> packageEntryArrayList) {
+    return Observable.fromCallable(new Callable<ArrayList<AppInfo>>() {
       @Override
       public ArrayList<AppInfo> call() throws Exception {
         return loadCatalogApps(context,packageEntryArrayList);

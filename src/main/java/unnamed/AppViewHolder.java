@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import love.messenger.allsocial.bluebell.R;
 
-public class AppViewHolder extends RecyclerView.x {
+public class AppViewHolder extends RecyclerView.ViewHolder {
     public ImageView appIcon;
     public TextView appName;
     public RelativeLayout relativeLayout;

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 
 import java.util.ArrayList;
 
+import io.reactivex.functions.Consumer;
+
 @SuppressLint("NewApi")
 final class AppsSubscriber<T> implements Consumer<T> {
     private final Object consumer;

@@ -21,7 +21,7 @@ final class BitsliceRound implements BlockTransform {
 
 	// Mixes the shared bitsliced state words in place; neither buffer is read or written.
 	@Override
-	public final void permute(byte[] in, byte[] out) {
+	public final void process(byte[] in, byte[] out) {
 		// bo is only scratch here: it is read once on the next line and then overwritten at once.
 		// Keep the two lines together and in this order.
 		state.bo = (~state.T & state.D);

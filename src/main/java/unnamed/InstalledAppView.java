@@ -11,6 +11,9 @@ import android.widget.TextView;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import love.messenger.allsocial.bluebell.R;
 import love.messenger.allsocial.bluebell.view.activity.BeautyActivity_Bluebell;
 
@@ -74,6 +77,6 @@ public class InstalledAppView extends FrameLayout {
             }
         });
         // The icon is loaded at 100x100, after the click listener has been set.
-        ow.b(getContext()).a(entry.getIcon()).a(new xa().a(100, 100)).a(this.logoView);
+        Glide.with(getContext()).load(entry.getIcon()).apply(new RequestOptions().override(100, 100)).into(this.logoView);
     }
 }

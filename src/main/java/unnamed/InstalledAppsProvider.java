@@ -34,19 +34,19 @@ public class InstalledAppsProvider extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS " + "package");
         onCreate(db);
     }
-    public void insertPackage(AppEntry Package)
+    public void add(AppEntry Package)
     {
         SQLiteDatabase db=this.getWritableDatabase();
         ContentValues values=new ContentValues();
         values.put("package", Package.getPackageName());
-        values.put("date_open", Package.getDateOpen());
-        values.put("time_open", Package.getTimeOpen());
+        values.put("date_open", Package.getLastOpen());
+        values.put("time_open", Package.getOpenCount());
         // A package that is already stored breaks the primary key. insert then returns -1 instead
-        // of replacing the row, so use updatePackage for existing entries.
+        // of replacing the row, so use update for existing entries.
         db.insert("package", null, values);
         db.close();
     }
-    public boolean isPackageStored(String packageName)
+    public boolean contains(String packageName)
     {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.query("package", new String[]{"package", "date_open", "time_open"}, "package" + "=?", new String[]{String.valueOf(packageName)}, null, null, null, null);
@@ -57,13 +57,13 @@ public class InstalledAppsProvider extends SQLiteOpenHelper {
             return false;
         }
     }
-    public void deletePackage(String packageName)
+    public void remove(String packageName)
     {
         SQLiteDatabase db=this.getWritableDatabase();
         db.delete("package", "package" + " = ?", new String[]{packageName});
         db.close();
     }
-    public List<AppEntry> getAllPackages()
+    public List<AppEntry> loadInstalledApps()
     {
         List<AppEntry> Packages=new ArrayList<AppEntry>();
         String selectQuery="SELECT  * FROM "+"package";
@@ -82,12 +82,12 @@ public class InstalledAppsProvider extends SQLiteOpenHelper {
         }
         return Packages;
     }
-    public int updatePackage(AppEntry Package)
+    public int update(AppEntry Package)
     {
         SQLiteDatabase db=this.getWritableDatabase();
         ContentValues values=new ContentValues();
-        values.put("date_open",Package.getDateOpen());
-        values.put("time_open",Package.getTimeOpen());
+        values.put("date_open",Package.getLastOpen());
+        values.put("time_open",Package.getOpenCount());
         // Returns the number of rows changed, which is 0 when the package is not stored.
         return db.update("package",values,"package"+" = ?",new String[]{Package.getPackageName()});
     }

@@ -15,8 +15,8 @@ public class ItemClickSupport {
         @Override
         public void onClick(View v) {
             if (onItemClickListener != null) {
-                RecyclerView.x holder = recyclerView.b(v);
-                onItemClickListener.onItemClick(recyclerView, holder.e(), v);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                onItemClickListener.onItemClick(recyclerView, holder.getAdapterPosition(), v);
             }
         }
     };
@@ -25,8 +25,8 @@ public class ItemClickSupport {
         public boolean onLongClick(View v) {
             boolean result = false;
             if (onItemLongClickListener != null) {
-                RecyclerView.x holder = recyclerView.b(v);
-                result = onItemLongClickListener.onItemLongClick(recyclerView, holder.e(), v);
+                RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(v);
+                result = onItemLongClickListener.onItemLongClick(recyclerView, holder.getAdapterPosition(), v);
             }
 
             // Stays false without a long-click listener, so the event is not consumed.
@@ -34,13 +34,14 @@ public class ItemClickSupport {
         }
     };
     /**
-     * a(View) sets the inner listeners only for those listener fields that are non-null when it
-     * runs. Views it ran for earlier keep whatever they had. b(View) does nothing.
+     * onChildViewAttachedToWindow sets the inner listeners only for those listener fields that are
+     * non-null when it runs. Views it ran for earlier keep whatever they had.
+     * onChildViewDetachedFromWindow does nothing.
      */
-    private RecyclerView.k attachListener
-            = new RecyclerView.k() {
+    private RecyclerView.OnChildAttachStateChangeListener attachListener
+            = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void a(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             if (onItemClickListener != null) {
                 view.setOnClickListener(innerClickListener);
             }
@@ -50,7 +51,7 @@ public class ItemClickSupport {
         }
 
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
 
         }
     };
@@ -60,7 +61,7 @@ public class ItemClickSupport {
         // The tag ties one instance to each RecyclerView, so of() reuses it instead of registering
         // attachListener again.
         recyclerView.setTag(R.id.item_click_support, this);
-        recyclerView.a(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     public static ItemClickSupport of(RecyclerView recyclerView) {

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 final class ListResultObserver<T>  implements Consumer<T> {
 
     private final Object consumer;

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import love.messenger.allsocial.bluebell.R;
 
 /**
@@ -65,7 +68,7 @@ public class NotInstalledAdapter extends RecyclerView.Adapter {
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
-            new fpo.a(context).a("https://play.google.com/store/apps/details?id=" + packageName);
+            new SiteDialog.Builder(context).show("https://play.google.com/store/apps/details?id=" + packageName);
         }
     }
 
@@ -83,7 +86,7 @@ public class NotInstalledAdapter extends RecyclerView.Adapter {
         // is at this position at the time of the tap.
         final AppInfo app = this.apps.get(position);
         // The icon resource id is boxed to an Integer before it is handed to the loader.
-        ow.b(this.context).a(Integer.valueOf(this.apps.get(position).getIconRes())).a(new xa().a(70, 70)).a(holder.logoView);
+        Glide.with(this.context).load(Integer.valueOf(this.apps.get(position).getCount())).apply(new RequestOptions().override(70, 70)).into(holder.logoView);
         holder.nameView.setText(this.apps.get(position).getName());
         // The listener is replaced on every bind, so a recycled row does not keep the previous
         // item's target.

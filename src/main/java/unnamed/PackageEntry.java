@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 
 /**
- * Fields start null or 0. versionCode and extra have setters but no getters here.
+ * Fields start null or 0. versionCode has a setter but no getter here; extra keeps the version name.
  */
 public class PackageEntry {
 	private String name;
@@ -12,7 +12,7 @@ public class PackageEntry {
 	private int versionCode;
 	private String extra;
 
-	public String getName() {
+	public String getLabel() {
 		return name;
 	}
 
@@ -24,7 +24,7 @@ public class PackageEntry {
 		return packageName;
 	}
 
-	public void setName(String name) {
+	public void setLabel(String name) {
 		this.name = name;
 	}
 
@@ -40,8 +40,12 @@ public class PackageEntry {
 		this.versionCode = versionCode;
 	}
 
-	public void setExtra(String extra) {
+	public void setVersionName(String extra) {
 		this.extra = extra;
+	}
+
+	public String getVersionName() {
+		return extra;
 	}
 
 }

@@ -13,10 +13,10 @@ import android.webkit.WebViewClient;
 
 import love.messenger.allsocial.bluebell.R;
 
-import unnamed.AppConfig;
+import unnamed.AdConfig;
 
 /**
- * Shows the page at AppConfig.privacyPolicyUrl full-screen with a progress dialog up until the
+ * Shows the page at AdConfig.privacyPolicyUrl full-screen with a progress dialog up until the
  * first page finishes loading.
  */
 public class ActivityPrivacyPolicy extends Activity {
@@ -74,7 +74,7 @@ public class ActivityPrivacyPolicy extends Activity {
             }
         });
 
-        webView.loadUrl(AppConfig.privacyPolicyUrl);
+        webView.loadUrl(AdConfig.privacyPolicyUrl);
     }
 
     @Override

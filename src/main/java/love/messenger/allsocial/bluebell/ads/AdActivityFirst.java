@@ -20,6 +20,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,16 +46,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdListener;
-import unnamed.AdManager;
-import unnamed.AdRequest;
-import unnamed.AdsInitializer;
-import unnamed.AdItemViewHolder;
-import unnamed.AppConfig;
+import unnamed.AdConfig;
 import unnamed.AppItem;
+import unnamed.AppViewHolder;
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
-import unnamed.RecyclerItemClick;
+import unnamed.ItemClickSupport;
 
 /**
  * Launch screen: shows a grid of promoted apps from the server, three featured apps, and buttons
@@ -65,7 +66,7 @@ public class AdActivityFirst extends BaseActivity {
     RecyclerView adRecycler;
     TextView privacyText;
     ArrayList<AppItem> apps = new ArrayList<AppItem>();
-    private AdManager adManager;
+    private InterstitialAd adManager;
     private LinearLayout nativeAdContainer;
 
     int success = 0;
@@ -123,24 +124,24 @@ public class AdActivityFirst extends BaseActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AdsInitializer.getInstance(this).start();
+        MobileAds.initialize(this);
 
         nativeAdContainer = (LinearLayout) findViewById(R.id.ll_nativead_container);
 
         bindViews();
 
-        adManager = new AdManager(this);
+        adManager = new InterstitialAd(this);
 
         // Any exception while setting up the ad is swallowed, so the screen still loads without an
         // ad.
-        if (AppConfig.adsEnabled) {
+        if (AdConfig.adsEnabled) {
 
             try {
-                adManager.setAdUnitId(AppConfig.firstAdUnitId);
+                adManager.setAdUnitId(AdConfig.googleInterstitialAdId1);
 
                 adManager.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad() {
+                    public void onAdFailedToLoad(int errorCode) {
 
                     }
 
@@ -179,7 +180,7 @@ public class AdActivityFirst extends BaseActivity {
 
         GridLayoutManager layoutManager;
         layoutManager = new GridLayoutManager(this, 3);
-        layoutManager.b(1);
+        layoutManager.setOrientation(1);
         adRecycler.setLayoutManager(layoutManager);
 
 
@@ -197,7 +198,7 @@ public class AdActivityFirst extends BaseActivity {
      */
     private void fetchAds() {
 
-        String url = AppConfig.baseUrl + "getalladswithadid.php";
+        String url = AdConfig.serverUrl + "getalladswithadid.php";
         HttpClient httpClient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(url);
 
@@ -268,14 +269,14 @@ public class AdActivityFirst extends BaseActivity {
 
             final AdFirstItemAdapter adapter = new AdFirstItemAdapter(this, apps);
             adRecycler.setAdapter(adapter);
-            // After 3 s, c is called with the last index, e.g. 11 for 12 items.
+            // After 3 s, it scrolls to the last index, e.g. 11 for 12 items.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    adRecycler.c(adapter.getItemCount() - 1);
+                    adRecycler.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             }, 3000);
-            RecyclerItemClick.attachTo(adRecycler).setOnItemClickListener(new RecyclerItemClick.OnItemClickListener() {
+            ItemClickSupport.of(adRecycler).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
                 @Override
                 public void onItemClick(RecyclerView recyclerView, int position, View view) {
                     openApp(apps.get(position).getTitle(), apps.get(position).getPackage());
@@ -291,11 +292,11 @@ public class AdActivityFirst extends BaseActivity {
         // fewer, the three featured views keep their layout defaults.
         if (apps.size() > 10) {
 
-            ImageLoader.with(this).load(apps.get(3).getIconUrl()).into(ad1Image);
+            Glide.with(this).load(apps.get(3).getIconUrl()).into(ad1Image);
 
-            ImageLoader.with(this).load(apps.get(8).getIconUrl()).into(ad2Image);
+            Glide.with(this).load(apps.get(8).getIconUrl()).into(ad2Image);
 
-            ImageLoader.with(this).load(apps.get(10).getIconUrl()).into(ad3Image);
+            Glide.with(this).load(apps.get(10).getIconUrl()).into(ad3Image);
 
             text1.setText(apps.get(3).getTitle());
             text2.setText(apps.get(8).getTitle());
@@ -408,7 +409,7 @@ public class AdActivityFirst extends BaseActivity {
         }
     }
 
-    public class AdFirstItemAdapter extends RecyclerView.Adapter<AdItemViewHolder> {
+    public class AdFirstItemAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
         ArrayList<AppItem> items = new ArrayList<AppItem>();
         Context context;
@@ -419,33 +420,33 @@ public class AdActivityFirst extends BaseActivity {
         }
 
         @Override
-        public AdItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
             return inflateViewHolder(viewGroup, type);
         }
 
         @Override
-        public void onBindViewHolder(AdItemViewHolder viewHolder, int position) {
+        public void onBindViewHolder(AppViewHolder viewHolder, int position) {
             bindItem(viewHolder, position);
         }
 
-        public AdItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+        public AppViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
 
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_adview_listitem, parent, false);
-            return new AdItemViewHolder(view);
+            return new AppViewHolder(view);
         }
 
-        public void bindItem(AdItemViewHolder holder, int position) {
+        public void bindItem(AppViewHolder holder, int position) {
             AppItem item = items.get(position);
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load(item.getIconUrl())
-                    .into(holder.icon);
+                    .into(holder.appIcon);
 
             // The font is loaded from assets each time an item is bound, not once per adapter.
             Typeface myTypeface = Typeface.createFromAsset(getAssets(), "descfont.ttf");
-            holder.title.setTypeface(myTypeface);
+            holder.appName.setTypeface(myTypeface);
 
-            holder.title.setText(item.getTitle());
+            holder.appName.setText(item.getTitle());
 
         }
 

@@ -19,6 +19,11 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,15 +43,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdItemViewHolder;
-import unnamed.AdListener;
-import unnamed.AdManager;
-import unnamed.AdRequest;
-import unnamed.AppConfig;
+import unnamed.AdConfig;
 import unnamed.AppItem;
+import unnamed.AppViewHolder;
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
-import unnamed.RecyclerItemClick;
+import unnamed.ItemClickSupport;
 
 /**
  * Exit screen: offers to leave the app or go back, shows the same promoted-app grid, and may show
@@ -59,7 +60,7 @@ public class AdActivityLast extends BaseActivity {
 	private RecyclerView exitRecycler;
 	private TextView privacyText;
 	ArrayList<AppItem> apps = new ArrayList<AppItem>();
-	private AdManager adManager;
+	private InterstitialAd adManager;
 
 	int success =0;
 
@@ -79,15 +80,15 @@ public class AdActivityLast extends BaseActivity {
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-		adManager = new AdManager(this);
+		adManager = new InterstitialAd(this);
 
-		if(AppConfig.adsEnabled) {
+		if(AdConfig.adsEnabled) {
 			try {
-				adManager.setAdUnitId(AppConfig.lastAdUnitId);
+				adManager.setAdUnitId(AdConfig.googleInterstitialAdId2);
 
 				adManager.setAdListener(new AdListener() {
 					@Override
-					public void onAdFailedToLoad() {
+					public void onAdFailedToLoad(int errorCode) {
 
 					}
 
@@ -164,7 +165,7 @@ public class AdActivityLast extends BaseActivity {
 		exitRecycler.setLayoutFrozen(true);
 		GridLayoutManager layoutManager;
 		layoutManager = new GridLayoutManager(this, 3);
-		layoutManager.b(1);
+		layoutManager.setOrientation(1);
 		exitRecycler.setLayoutManager(layoutManager);
 
 
@@ -184,7 +185,7 @@ public class AdActivityLast extends BaseActivity {
 	 */
 	private void fetchAds() {
 
-		String url = AppConfig.baseUrl+"getalladswithadid.php";
+		String url = AdConfig.serverUrl+"getalladswithadid.php";
 		HttpClient httpClient = new DefaultHttpClient();
 		HttpPost httppost= new HttpPost(url);
 
@@ -253,7 +254,7 @@ public class AdActivityLast extends BaseActivity {
 			final AdLastItemAdapter adapter = new AdLastItemAdapter(this, apps);
 			exitRecycler.setAdapter(adapter);
 
-			RecyclerItemClick.attachTo(exitRecycler).setOnItemClickListener(new RecyclerItemClick.OnItemClickListener() {
+			ItemClickSupport.of(exitRecycler).setOnItemClickListener(new ItemClickSupport.OnItemClickListener() {
 				@Override
 				public void onItemClick(RecyclerView recyclerView, int position, View view) {
 					openApp(apps.get(position).getTitle(), apps.get(position).getPackage());
@@ -313,7 +314,7 @@ public class AdActivityLast extends BaseActivity {
 		}
 	}
 
-	public class AdLastItemAdapter extends RecyclerView.Adapter<AdItemViewHolder> {
+	public class AdLastItemAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
 		ArrayList<AppItem> items = new ArrayList<AppItem>();
 		Context context;
@@ -324,32 +325,32 @@ public class AdActivityLast extends BaseActivity {
 		}
 
 		@Override
-		public AdItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+		public AppViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
 			return inflateViewHolder(viewGroup, type);
 		}
 
 		@Override
-		public void onBindViewHolder(AdItemViewHolder viewHolder, int position) {
+		public void onBindViewHolder(AppViewHolder viewHolder, int position) {
 			bindItem(viewHolder, position);
 		}
 
-		public AdItemViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
+		public AppViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
 
 			View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ads_adview_listitem, parent, false);
-			return new AdItemViewHolder(view);
+			return new AppViewHolder(view);
 		}
 
-		public void bindItem(AdItemViewHolder holder, int position) {
+		public void bindItem(AppViewHolder holder, int position) {
 			AppItem item = items.get(position);
 
-			ImageLoader.with(context)
+			Glide.with(context)
 					.load(item.getIconUrl())
-					.into(holder.icon);
+					.into(holder.appIcon);
 
 			Typeface myTypeface = Typeface.createFromAsset(getAssets(), "descfont.ttf");
-			holder.title.setTypeface(myTypeface);
+			holder.appName.setTypeface(myTypeface);
 
-			holder.title.setText(item.getTitle());
+			holder.appName.setText(item.getTitle());
 
 		}
 

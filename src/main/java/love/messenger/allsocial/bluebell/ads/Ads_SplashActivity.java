@@ -10,12 +10,16 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -41,19 +45,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdConfig;
-import unnamed.AdDataLoader;
-import unnamed.AdInitializer;
 import unnamed.AppEntry;
-import unnamed.AppStore;
+import unnamed.AppInfoHolder;
+import unnamed.AppListHolder;
+import unnamed.AppListPresenter2;
 import unnamed.BaseActivity;
 import unnamed.InstalledAppsProvider;
 import unnamed.PackageEntry;
-import unnamed.PackageStore;
-import unnamed.cy;
-import unnamed.el;
-import unnamed.en;
 
-public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Listener {
+public class Ads_SplashActivity extends BaseActivity implements AppListPresenter2.AppListView {
 
     /**
      * Count of extra dots for the loading tick, cycled from 0 to 5 by DotTickRunnable.
@@ -66,7 +66,7 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
      */
     private Runnable dotRunnable;
 
-    private AdDataLoader adLoader;
+    private AppListPresenter2 adLoader;
 
     private BroadcastReceiver installReceiver;
 
@@ -94,12 +94,12 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ads_activity_splash);
 
-        // The loader reports back through onSupportAppsLoaded and then onInstalledAppsLoaded, and
-        // that chain ends in navigation.
-        adLoader = new AdDataLoader(this);
-        adLoader.setListener(this);
-        adLoader.init(this);
-        AdInitializer.init(this);
+        // The loader reports back through showApps and then showPackages, and that chain ends in
+        // navigation.
+        adLoader = new AppListPresenter2(this);
+        adLoader.setView(this);
+        adLoader.loadApps(this);
+        MobileAds.initialize(this);
 
         // Created on the main thread, so the ticks posted from dotThread run on the UI thread.
         final Handler handler = new Handler();
@@ -175,7 +175,7 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
 
         protected Void doInBackground(Void... params) {
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost("https://adservice.example/prank_adservice/getalladswithadid.php");
+            HttpPost httpPost = new HttpPost(AdConfig.serverUrl + "getalladswithadid.php");
 
             try {
 
@@ -284,7 +284,7 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
      * @return True or false
      */
     private boolean hasStoragePermission() {
-        return el.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -292,17 +292,17 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
      * Requests storage permission
      */
     private void requestStoragePermission() {
-        cy.a(
+        ActivityCompat.requestPermissions(
                 this,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 101);
     }
 
     @Override
-    public void onInstalledAppsLoaded(List<AppEntry> installedApps) {
+    public void showPackages(List<AppEntry> installedApps) {
         // Loading is done, so stopping the dot thread ends its loop.
         dotThread.interrupt();
-        AppStore.getInstance().saveApps(installedApps);
+        AppListHolder.getInstance().setPackages(installedApps);
         Handler handler = new Handler();
         // A 700 ms wait, then navigateToNext adds 2000 ms, so the splash stays about 2.7 seconds
         // after the apps load.
@@ -310,12 +310,12 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
     }
 
     @Override
-    public void onSupportAppsLoaded(ArrayList<PackageEntry> supportApps) {
+    public void showApps(ArrayList<PackageEntry> supportApps) {
         addDefaultSupportApps(supportApps);
-        // The supplemented list is handed to the loader before it is saved to PackageStore, so
+        // The supplemented list is handed to the loader before it is saved to AppInfoHolder, so
         // both see the default apps that were added.
         adLoader.loadApps(this, supportApps);
-        PackageStore.getInstance().savePackages(supportApps);
+        AppInfoHolder.getInstance().setApps(supportApps);
     }
 
     @Override
@@ -356,8 +356,8 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // This throws if adScreenActive is still null when the fetch failed or has not
-                // finished. Only the exact value "YES" goes to AdActivityFirst.
+                // Without an answer from the ad service, adScreenActive keeps its starting "NO".
+                // Only the exact value "YES" goes to AdActivityFirst.
                 if (AdConfig.adScreenActive.equals("YES")) {
                     Intent i = new Intent(Ads_SplashActivity.this, AdActivityFirst.class);
                     startActivity(i);
@@ -431,7 +431,7 @@ public class Ads_SplashActivity extends BaseActivity implements AdDataLoader.Lis
     @Override
     protected void onPause() {
         // Unregisters installReceiver on every pause, although this class never assigns it.
-        en.a(this).a(installReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(installReceiver);
         super.onPause();
     }
 

@@ -12,10 +12,10 @@ public class UnInstallAppReceive  extends BroadcastReceiver{
     @Override
     public void onReceive(Context context, Intent intent) {
         appDatabase = new InstalledAppsProvider(context);
-        // The data string is the intent's package URI, usually in the form "package:com.x", so the
-        // removal matches only if entries are stored in that same form.
-        if (appDatabase.contains(intent.getDataString())) {
-            appDatabase.remove(intent.getDataString());
+        // The intent's data is the URI "package:com.x"; rows are stored under "com.x".
+        String packageName = intent.getData().getSchemeSpecificPart();
+        if (appDatabase.contains(packageName)) {
+            appDatabase.remove(packageName);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v4.app.NotificationCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -19,6 +20,11 @@ import android.widget.RelativeLayout;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
@@ -30,21 +36,15 @@ import love.messenger.allsocial.bluebell.R;
 import unnamed.AdConfig;
 import unnamed.AppEntry;
 import unnamed.AppInfo;
+import unnamed.AppInfoHolder;
 import unnamed.AppListAdapter;
+import unnamed.AppListHolder;
 import unnamed.AppListPresenter;
-import unnamed.AppStore;
 import unnamed.BaseActivity;
 import unnamed.InstalledAppsProvider;
 import unnamed.NotInstalledAdapter;
-import unnamed.PackageStore;
 import unnamed.ScreenTimeService;
 import unnamed.SiteDialog;
-import unnamed.avw;
-import unnamed.avy;
-import unnamed.avz;
-import unnamed.awa;
-import unnamed.awd;
-import unnamed.ea;
 
 /**
  * An activity that lists installed apps and suggested apps, with banner and interstitial ads
@@ -61,7 +61,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     private int listType;
 
     private com.facebook.ads.InterstitialAd facebookInterstitial;
-    private awd adInterstitial;
+    private InterstitialAd adInterstitial;
 
     /**
      * Marks what to do once an interstitial closes: 1 for See All, 2 for Settings, 3 for Share.
@@ -72,7 +72,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
      * showNotification has not run yet.
      */
     public static NotificationManager notificationManager;
-    private static ea.d notificationBuilder;
+    private static NotificationCompat.Builder notificationBuilder;
 
     private Banner startAppBanner;
 
@@ -81,37 +81,37 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     private InstalledAppsProvider appDatabase;
 
     /**
-     * Copies the apps saved by the splash when the activity is built, so a later AppStore update
+     * Copies the apps saved by the splash when the activity is built, so a later AppListHolder update
      * is not seen by this instance.
      */
     public MainActivity_Bluebell() {
-        installedApps.addAll(AppStore.getInstance().getApps());
+        installedApps.addAll(AppListHolder.getInstance().getPackages());
     }
 
     private void requestTestAd()
     {
-        avy adRequest = new avy.a()
-                .b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")  // An example device ID
-                .a();
-        adInterstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID")  // An example device ID
+                .build();
+        adInterstitial.loadAd(adRequest);
 
 
     }
 
     private void showNotification() {
-        notificationBuilder = new ea.d(this)
-                .a(R.mipmap.icon128)  // note the mipmap.icon not .drawable.icon !!!
-                .a((CharSequence) "Start the Love Messenger")
-                .b((CharSequence) "All in one social network in Love Messenger")
-                .a(true);
+        notificationBuilder = new NotificationCompat.Builder(this)
+                .setSmallIcon(R.mipmap.icon128)  // note the mipmap.icon not .drawable.icon !!!
+                .setContentTitle((CharSequence) "Start the Love Messenger")
+                .setContentText((CharSequence) "All in one social network in Love Messenger")
+                .setAutoCancel(true);
 
         Intent intent = new Intent(this, MainActivity_Bluebell.class);
         PendingIntent pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(pi);
+        notificationBuilder.setContentIntent(pi);
         notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Uses ID 0, so refreshNotification replaces this same notification.
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
 
         // The notification is posted first and then cancelled when the "notification" setting is
         // off. The setting defaults to on.
@@ -125,13 +125,13 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     }
 
     public static void refreshNotification() {
-        notificationManager.notify(0, notificationBuilder.a());
+        notificationManager.notify(0, notificationBuilder.build());
     }
 
     private void initDataLoader() {
         AppListPresenter dataLoader = new AppListPresenter(this);
         dataLoader.setView(this);
-        dataLoader.loadApps(this, PackageStore.getInstance().getPackages());
+        dataLoader.loadApps(this, AppInfoHolder.getInstance().getApps());
     }
 
     private void initViews() {
@@ -201,25 +201,25 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
         if (AdConfig.adsEnabled) {
             startAppBanner = (Banner) findViewById(R.id.startAppBanner);
             LinearLayout linLayout = (LinearLayout) findViewById(R.id.banner_container);
-            awa adView = new awa(this);
-            adView.setAdSize(avz.a);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConfig.googleBannerAdId);
-            avy adRequest = new avy.a().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             linLayout.addView(adView);
 
             // The StartApp banner stays hidden while the Google banner loads. It is shown only if
             // that load fails and a StartApp id is set.
             startAppBanner.hideBanner();
-            adView.setAdListener(new avw() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     startAppBanner.hideBanner();
                 }
                 @Override
-                public void a(int errorCode) {
-                    super.a(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     if (!"".equals(AdConfig.startAppId)) {
                         startAppBanner.showBanner();
                     }
@@ -230,15 +230,15 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
 
 
 
-        // Created even with ads off, because the click handlers call a() on it without a null
+        // Created even with ads off, because the click handlers call isLoaded() on it without a null
         // check.
-        adInterstitial = new awd(this);
+        adInterstitial = new InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
-                adInterstitial.a(AdConfig.googleInterstitialAdId1);
-                adInterstitial.a(new avw() {
+                adInterstitial.setAdUnitId(AdConfig.googleInterstitialAdId1);
+                adInterstitial.setAdListener(new AdListener() {
                     @Override
-                    public void c() {
+                    public void onAdClosed() {
                         if (pendingAction == 1) {
                             MainActivity_Bluebell.this.startActivity(new Intent(MainActivity_Bluebell.this, SeeAllActivity_Bluebell.class));
                         } else if (pendingAction == 2) {
@@ -257,7 +257,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
                     }
 
                     @Override
-                    public void b() {
+                    public void onAdLoaded() {
                     }
                 });
 
@@ -342,8 +342,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
             // the direct path, and only when its id is not empty.
             if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
-            } else if (adInterstitial.a()) {
-                adInterstitial.b();
+            } else if (adInterstitial.isLoaded()) {
+                adInterstitial.show();
             } else {
                 startActivity(new Intent(this, SettingActivity_Bluebell.class));
                 if (!AdConfig.startAppId.equals("")) {
@@ -354,8 +354,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
             pendingAction = 3;
             if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
-            } else if (adInterstitial.a()) {
-                adInterstitial.b();
+            } else if (adInterstitial.isLoaded()) {
+                adInterstitial.show();
             } else {
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
@@ -383,8 +383,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
             pendingAction = 1;
             if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
                 facebookInterstitial.show();
-            } else if (adInterstitial.a()) {
-                adInterstitial.b();
+            } else if (adInterstitial.isLoaded()) {
+                adInterstitial.show();
             } else {
                 MainActivity_Bluebell.this.startActivity(new Intent(MainActivity_Bluebell.this, SeeAllActivity_Bluebell.class));
                 if (!AdConfig.startAppId.equals("")) {

@@ -5,6 +5,10 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.util.ArrayList;
@@ -17,10 +21,6 @@ import unnamed.AppInfo;
 import unnamed.BaseActivity;
 import unnamed.NotInstalledAdapter;
 import unnamed.SiteDialog;
-import unnamed.avw;
-import unnamed.avy;
-import unnamed.avz;
-import unnamed.awa;
 
 public class SeeAllActivity_Bluebell extends BaseActivity implements NotInstalledAdapter.SiteClickListener {
 
@@ -48,25 +48,25 @@ public class SeeAllActivity_Bluebell extends BaseActivity implements NotInstalle
         if (AdConfig.adsEnabled) {
             banner = (Banner) findViewById(R.id.startAppBanner);
             LinearLayout linLayout = (LinearLayout) findViewById(R.id.banner_container);
-            awa adView = new awa(this);
-            adView.setAdSize(avz.a);
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConfig.googleBannerAdId);
-            avy adRequest = new avy.a().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             linLayout.addView(adView);
 
             // Hidden until the Google banner fails to load; it is then shown only if a StartApp id
             // is set.
             banner.hideBanner();
-            adView.setAdListener(new avw() {
+            adView.setAdListener(new AdListener() {
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     banner.hideBanner();
                 }
                 @Override
-                public void a(int errorCode) {
-                    super.a(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     if (!"".equals(AdConfig.startAppId)) {
                         banner.showBanner();
                     }
@@ -76,9 +76,9 @@ public class SeeAllActivity_Bluebell extends BaseActivity implements NotInstalle
         }
 
         apps = new ArrayList<>();
-        // Replaces the empty list with the shared webApps list from AppCatalog, so the adapter
-        // holds that list itself.
-        apps = AppCatalog.getInstance(getApplicationContext()).webApps;
+        // Replaces the empty list with the shared apps list from AppCatalog, so the adapter holds
+        // that list itself.
+        apps = AppCatalog.getInstance(getApplicationContext()).apps;
         adapter = new NotInstalledAdapter(apps, 1, this);
         // Three columns of suggested apps.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
