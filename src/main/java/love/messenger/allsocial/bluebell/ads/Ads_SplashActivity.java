@@ -156,7 +156,7 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
 
         // isFirstLaunch returns false on the very first run and writes the flag, so the download
         // count is posted on every launch except the first.
-        if (!isFirstLaunch()) {
+        if (isFirstLaunch()) {
             UpdateDownloadCountTask updateDownloadCountTask = new UpdateDownloadCountTask();
             updateDownloadCountTask.execute();
         }
