@@ -81,8 +81,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     private InstalledAppsProvider appDatabase;
 
     /**
-     * Copies the apps saved by the splash when the activity is built, so a later AppListHolder update
-     * is not seen by this instance.
+     * Copies the apps saved by the splash when the activity is built, so a later AppListHolder
+     * update is not seen by this instance.
      */
     public MainActivity_Bluebell() {
         installedApps.addAll(AppListHolder.getInstance().getPackages());
@@ -230,8 +230,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
 
 
 
-        // Created even with ads off, because the click handlers call isLoaded() on it without a null
-        // check.
+        // Created even with ads off, because the click handlers call isLoaded() on it without a
+        // null check.
         adInterstitial = new InterstitialAd(this);
         if (AdConfig.adsEnabled) {
             try {
