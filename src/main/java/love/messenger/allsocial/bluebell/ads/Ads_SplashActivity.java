@@ -155,8 +155,8 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
         adDataRetrivedTask.execute();
 
         // isFirstLaunch returns false on the very first run and writes the flag, so the download
-        // count is posted on every launch except the first.
-        if (isFirstLaunch()) {
+        // count is posted once, on the first launch after install.
+        if (!isFirstLaunch()) {
             UpdateDownloadCountTask updateDownloadCountTask = new UpdateDownloadCountTask();
             updateDownloadCountTask.execute();
         }

@@ -78,14 +78,14 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void countsTheDownloadOnEveryLaunchButTheFirst() throws Exception {
+    public void countsTheDownloadOnTheFirstLaunchOnly() throws Exception {
         adService = AppHost.startAdService();
         Ads_SplashActivity first = Robolectric.buildActivity(Ads_SplashActivity.class).setup().get();
         AppHost.runSplash(first);
         Ads_SplashActivity second = Robolectric.buildActivity(Ads_SplashActivity.class).setup().get();
         AppHost.runSplash(second);
 
-        assertEquals("", first.updateResponse);
-        assertEquals("1", second.updateResponse);
+        assertEquals("1", first.updateResponse);
+        assertEquals("", second.updateResponse);
     }
 }
