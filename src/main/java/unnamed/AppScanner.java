@@ -22,8 +22,8 @@ public class AppScanner {
 
   /**
    * Returns one entry per pair where a stored app's package name equals a scanned entry's package
-   * name, with the stored date and count and the scanned icon and label. Entries for the five names tested below go to the front of the list and the
-   * rest keep scan order.
+   * name, with the stored date and count and the scanned icon and label. Entries for the five
+   * names tested below go to the front of the list and the rest keep scan order.
    */
   private static List<AppEntry> matchInstalledApps(Context context, ArrayList<PackageEntry> packageEntries) {
     final InstalledAppsProvider provider = new InstalledAppsProvider(context);

@@ -34,13 +34,15 @@ public class InstalledAppView extends FrameLayout {
     }
 
     /**
-     * Saves a new entry with the current time and the open count plus one. The time is formatted
-     * as, for example, "2024-01-05 : 14-30". The count is stored as a string, so a value that is
-     * not a number throws NumberFormatException, and a count of Integer.MAX_VALUE wraps round to a
-     * negative number.
+     * Sets the current time and the open count plus one in the bound entry and saves it, so a
+     * second open from the same row counts again. The time is formatted as, for example,
+     * "2024-01-05 : 14-30". The count is stored as a string, so a value that is not a number throws
+     * NumberFormatException, and a count of Integer.MAX_VALUE wraps round to a negative number.
      */
     private void recordOpen(AppEntry app, InstalledAppsProvider provider) {
-        provider.update(new AppEntry(new SimpleDateFormat("yyyy-MM-dd : HH-mm").format(Calendar.getInstance().getTime()), String.valueOf(Integer.parseInt(app.getOpenCount()) + 1), app.getPackageName()));
+        app.setDateOpen(new SimpleDateFormat("yyyy-MM-dd : HH-mm").format(Calendar.getInstance().getTime()));
+        app.setTimeOpen(String.valueOf(Integer.parseInt(app.getOpenCount()) + 1));
+        provider.update(app);
     }
 
     /**

@@ -34,7 +34,7 @@ import unnamed.ScreenTimeService;
 public class MainActivityTest {
 
     @Test
-    public void listsInstalledSupportedAppsAndRecordsAnOpen() throws Exception {
+    public void listsInstalledSupportedAppsAndRecordsEachOpen() throws Exception {
         MainActivity_Bluebell main = AppHost.openMainScreen();
         RecyclerView installed = (RecyclerView) main.findViewById(R.id.home_main_rv_install);
         assertEquals(4, installed.getAdapter().getItemCount());
@@ -43,6 +43,7 @@ public class MainActivityTest {
         assertEquals("0", row.timeView.getText().toString());
 
         row.container.performClick();
+        row.container.performClick();
 
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(BeautyActivity_Bluebell.class.getName(), open.getComponent().getClassName());
@@ -50,7 +51,7 @@ public class MainActivityTest {
         assertEquals("com.protect.applock", open.getStringExtra("package"));
         for (AppEntry stored : new InstalledAppsProvider(main).loadInstalledApps()) {
             if (stored.getPackageName().equals("com.protect.applock")) {
-                assertEquals("1", stored.getOpenCount());
+                assertEquals("2", stored.getOpenCount());
                 assertTrue(stored.getLastOpen().matches("\\d{4}-\\d{2}-\\d{2} : \\d{2}-\\d{2}"));
             }
         }
