@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -34,7 +35,8 @@ import love.messenger.allsocial.bluebell.ads.Ads_SplashActivity;
  * The start command (not a test: the test command doesn't run it). Hosts the app under Robolectric
  * as a device would: the ad-service stand-in on a loopback port, the stand-in device's apps, the
  * launcher activity, and each activity the app starts. Prints every screen it reaches, then plays
- * the steps of -Dsteps (separated by ';'): a visible text to tap, "menu:TITLE", or "back".
+ * the steps of -Dsteps (separated by ';'): a visible text to tap (the view, or its nearest parent,
+ * that is clickable), "menu:TITLE", or "back". A switch or check box prints as its text and state.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h914dp")
@@ -82,7 +84,7 @@ public class AppRunner {
             System.out.println("(no menu item " + step.substring(5) + ")");
         } else {
             View view = find(topView(activity), step);
-            while (view != null && !view.hasOnClickListeners()) {
+            while (view != null && !view.isClickable() && !view.hasOnClickListeners()) {
                 view = view.getParent() instanceof View ? (View) view.getParent() : null;
             }
             if (view == null) {
@@ -156,6 +158,8 @@ public class AppRunner {
         }
         if (view instanceof WebView) {
             texts.add("[web page " + shadowOf((WebView) view).getLastLoadedUrl() + "]");
+        } else if (view instanceof CompoundButton) {
+            texts.add(((CompoundButton) view).getText() + (((CompoundButton) view).isChecked() ? " [on]" : " [off]"));
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
