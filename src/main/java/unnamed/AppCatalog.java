@@ -64,7 +64,6 @@ public class AppCatalog {
     apps.add(new AppInfo(appContext.getString(R.string.app_name_skout), R.mipmap.skout));
     apps.add(new AppInfo(appContext.getString(R.string.app_name_shaadi), R.mipmap.shaadi));
     apps.add(new AppInfo(appContext.getString(R.string.app_name_hike), R.mipmap.hike));
-    apps.add(new AppInfo(appContext.getString(R.string.app_name_jaumo), R.mipmap.jaumo));
     apps.add(new AppInfo(appContext.getString(R.string.app_name_lovoo), R.mipmap.lovoo));
     apps.add(new AppInfo(appContext.getString(R.string.app_name_google_plus) , R.mipmap.fp_google_plus));
     apps.add(new AppInfo(appContext.getString(R.string.app_name_zoosk) , R.mipmap.fp_zoosk));

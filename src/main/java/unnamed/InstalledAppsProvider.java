@@ -52,8 +52,10 @@ public class InstalledAppsProvider extends SQLiteOpenHelper {
         Cursor cursor = db.query("package", new String[]{"package", "date_open", "time_open"}, "package" + "=?", new String[]{String.valueOf(packageName)}, null, null, null, null);
         // True when at least one row matches the package name.
         if (cursor.moveToFirst() && cursor.getCount() != 0) {
+            cursor.close();
             return true;
         } else {
+            cursor.close();
             return false;
         }
     }
@@ -80,6 +82,7 @@ public class InstalledAppsProvider extends SQLiteOpenHelper {
                 Packages.add(Package);
             }while(cursor.moveToNext());
         }
+        cursor.close();
         return Packages;
     }
     public int update(AppEntry Package)

@@ -43,6 +43,8 @@ public class ScreenTimeService extends Service {
   public int onStartCommand(Intent intent, int flags, int startId) {
     random = new Random();
     recentValues = new ArrayList<>();
+    if (timer != null)
+      timer.cancel();
 
     // 24 hours with 1-second ticks, 86,400 ticks in all. onFinish restarts the timer, so it runs
     // for as long as the service lives.
@@ -82,6 +84,13 @@ public class ScreenTimeService extends Service {
     // START_STICKY asks the system to recreate the service after it is killed. onStartCommand then
     // builds a new timer.
     return START_STICKY;
+  }
+
+  @Override
+  public void onDestroy() {
+    if (timer != null)
+      timer.cancel();
+    super.onDestroy();
   }
 
 }

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstalledAppsProviderTest {
@@ -45,5 +51,27 @@ public class InstalledAppsProviderTest {
         List<AppEntry> rows = database.loadInstalledApps();
         assertEquals(1, rows.size());
         assertEquals("3", rows.get(0).getOpenCount());
+    }
+
+    @Test
+    public void closesTheCursorOfEachLookUpAndList() {
+        InstalledAppsProvider database = new InstalledAppsProvider(RuntimeEnvironment.getApplication());
+        database.add(new AppEntry("", "0", "com.whatsapp"));
+        final List<Cursor> cursors = new ArrayList<>();
+        SQLiteDatabase.CursorFactory recording = (db, driver, editTable, query) -> {
+            Cursor cursor = new SQLiteCursor(driver, editTable, query);
+            cursors.add(cursor);
+            return cursor;
+        };
+        ReflectionHelpers.setField(database.getReadableDatabase(), "mCursorFactory", recording);
+
+        assertTrue(database.contains("com.whatsapp"));
+        assertFalse(database.contains("com.example.notes"));
+        assertEquals(1, database.loadInstalledApps().size());
+
+        assertEquals(3, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
     }
 }

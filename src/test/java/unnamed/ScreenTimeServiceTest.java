@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCountDownTimer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -42,5 +44,19 @@ public class ScreenTimeServiceTest {
         timer.invokeFinish();
         assertEquals(0, ScreenTimeService.idleCount);
         assertTrue(timer.hasStarted());
+    }
+
+    @Test
+    public void aSecondStartReplacesTheTimerAndDestroyStopsIt() {
+        ServiceController<ScreenTimeService> controller = Robolectric.buildService(ScreenTimeService.class).create().startCommand(0, 1);
+        ShadowCountDownTimer first = shadowOf((CountDownTimer) ReflectionHelpers.getField(controller.get(), "timer"));
+
+        controller.startCommand(0, 2);
+        ShadowCountDownTimer second = shadowOf((CountDownTimer) ReflectionHelpers.getField(controller.get(), "timer"));
+        assertFalse(first.hasStarted());
+        assertTrue(second.hasStarted());
+
+        controller.destroy();
+        assertFalse(second.hasStarted());
     }
 }

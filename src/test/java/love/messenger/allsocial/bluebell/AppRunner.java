@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +42,7 @@ import love.messenger.allsocial.bluebell.ads.Ads_SplashActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h914dp")
 public class AppRunner {
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     /** True until the screen on top has been printed once. */
     private boolean reached;
 
@@ -50,7 +51,7 @@ public class AppRunner {
         HttpServer adService = AppHost.startAdService();
         try {
             AppHost.installDeviceApps();
-            screens.push(Robolectric.buildActivity(Ads_SplashActivity.class).setup().get());
+            screens.push(Robolectric.buildActivity(Ads_SplashActivity.class).setup());
             reached = true;
             follow();
             String steps = System.getProperty("steps", "");
@@ -68,7 +69,7 @@ public class AppRunner {
     }
 
     private void play(String step) {
-        Activity activity = screens.peek();
+        Activity activity = screens.peek().get();
         if (step.equalsIgnoreCase("back")) {
             activity.onBackPressed();
         } else if (step.startsWith("menu:")) {
@@ -101,7 +102,7 @@ public class AppRunner {
      */
     private void follow() {
         while (!screens.isEmpty()) {
-            final Activity activity = screens.peek();
+            final Activity activity = screens.peek().get();
             final long until = SystemClock.uptimeMillis() + 5000;
             final Intent[] next = new Intent[1];
             AppHost.settle(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
@@ -112,13 +113,13 @@ public class AppRunner {
             }
             reached = false;
             if (finishing) {
-                screens.pop();
+                screens.pop().pause().stop().destroy();
             }
             if (next[0] != null && next[0].getComponent() != null
                     && next[0].getComponent().getPackageName().equals(activity.getPackageName())) {
                 try {
                     Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
-                    screens.push(Robolectric.buildActivity(screen, next[0]).setup().get());
+                    screens.push(Robolectric.buildActivity(screen, next[0]).setup());
                     reached = true;
                 } catch (ClassNotFoundException e) {
                     throw new IllegalStateException(e);

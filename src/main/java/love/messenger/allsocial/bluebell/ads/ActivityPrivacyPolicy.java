@@ -85,4 +85,12 @@ public class ActivityPrivacyPolicy extends Activity {
 
         super.onBackPressed();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

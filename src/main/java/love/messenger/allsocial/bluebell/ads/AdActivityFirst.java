@@ -174,8 +174,8 @@ public class AdActivityFirst extends BaseActivity {
 
         adRecycler.setHasFixedSize(true);
 
-        // The grid is frozen, so it is not scrolled by the user; only the delayed call in showAds
-        // moves it.
+        // The grid is frozen, so it is not scrolled by the user; the delayed call in showAds thaws
+        // it to move it.
         adRecycler.setLayoutFrozen(true);
 
         GridLayoutManager layoutManager;
@@ -273,6 +273,7 @@ public class AdActivityFirst extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    adRecycler.setLayoutFrozen(false);
                     adRecycler.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             }, 3000);

@@ -286,6 +286,7 @@ public class AdActivityLast extends BaseActivity {
 
 		Intent intent = new Intent(this, AdActivityFirst.class);
 		startActivity(intent);
+		finish();
 
 	}
 

@@ -99,7 +99,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     }
 
     private void showNotification() {
-        notificationBuilder = new NotificationCompat.Builder(this)
+        notificationBuilder = new NotificationCompat.Builder(getApplicationContext())
                 .setSmallIcon(R.mipmap.icon128)  // note the mipmap.icon not .drawable.icon !!!
                 .setContentTitle((CharSequence) "Start the Love Messenger")
                 .setContentText((CharSequence) "All in one social network in Love Messenger")

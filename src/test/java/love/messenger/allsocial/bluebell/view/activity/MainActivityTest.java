@@ -61,7 +61,7 @@ public class MainActivityTest {
     public void suggestedSiteOpensInTheSiteView() throws Exception {
         MainActivity_Bluebell main = AppHost.openMainScreen();
         RecyclerView suggested = (RecyclerView) main.findViewById(R.id.home_main_rv_no_install);
-        assertEquals(66, suggested.getAdapter().getItemCount());
+        assertEquals(65, suggested.getAdapter().getItemCount());
 
         suggested.getChildAt(0).performClick();
 

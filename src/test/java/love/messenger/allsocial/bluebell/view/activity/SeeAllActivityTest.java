@@ -24,7 +24,7 @@ public class SeeAllActivityTest {
         SeeAllActivity_Bluebell seeAll = Robolectric.buildActivity(SeeAllActivity_Bluebell.class).setup().get();
         final RecyclerView grid = (RecyclerView) seeAll.findViewById(R.id.viewall_rec);
         AppHost.settle(() -> grid.getChildCount() > 1);
-        assertEquals(66, grid.getAdapter().getItemCount());
+        assertEquals(65, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, seeAll.findViewById(R.id.startAppBanner).getVisibility());
 
