@@ -26,6 +26,13 @@ public abstract class BasePresenter<T extends BasePresenter.BaseView> {
 	}
 
 	/**
+	 * Ends every subscription added so far; a screen calls this when it is destroyed.
+	 */
+	public void dispose() {
+		this.disposables.clear();
+	}
+
+	/**
 	 * Returns null until setView is called.
 	 */
 	public T getView() {

@@ -435,4 +435,10 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        adLoader.dispose();
+        super.onDestroy();
+    }
+
 }

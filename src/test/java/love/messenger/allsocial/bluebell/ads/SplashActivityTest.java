@@ -1,14 +1,24 @@
 package love.messenger.allsocial.bluebell.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import love.messenger.allsocial.bluebell.AppHost;
 import love.messenger.allsocial.bluebell.view.activity.MainActivity_Bluebell;
@@ -87,5 +98,36 @@ public class SplashActivityTest {
 
         assertEquals("1", first.updateResponse);
         assertEquals("", second.updateResponse);
+    }
+
+    @Test
+    public void leavingTheSplashBeforeTheScanEndsOpensNoScreen() throws Exception {
+        AppHost.noAdService();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        CountDownLatch hold = new CountDownLatch(1);
+        io.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        try {
+            ActivityController<Ads_SplashActivity> splash = Robolectric.buildActivity(Ads_SplashActivity.class).setup();
+            splash.pause().stop().destroy();
+            hold.countDown();
+            // The scan, then the pairing that its result starts.
+            for (int step = 0; step < 2; step++) {
+                io.submit(() -> { }).get();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+            assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        } finally {
+            RxJavaPlugins.reset();
+            io.shutdown();
+        }
     }
 }

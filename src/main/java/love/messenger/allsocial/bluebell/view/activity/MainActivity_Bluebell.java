@@ -79,6 +79,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     private ArrayList<AppEntry> installedApps = new ArrayList<>();
     private String lastPackage = "";
     private InstalledAppsProvider appDatabase;
+    private AppListPresenter dataLoader;
 
     /**
      * Copies the apps saved by the splash when the activity is built, so a later AppListHolder
@@ -129,7 +130,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     }
 
     private void initDataLoader() {
-        AppListPresenter dataLoader = new AppListPresenter(this);
+        dataLoader = new AppListPresenter(this);
         dataLoader.setView(this);
         dataLoader.loadApps(this, AppInfoHolder.getInstance().getApps());
     }
@@ -167,6 +168,12 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
         installAdapter = new NotInstalledAdapter(mInfos, 0, this);
         rvNoInstall.setLayoutManager(llManagerNoInst);
         rvNoInstall.setAdapter(installAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        dataLoader.dispose();
+        super.onDestroy();
     }
 
     @Override
