@@ -20,9 +20,9 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
      */
     public AppViewHolder(View itemView) {
         super(itemView);
-        appIcon = (ImageView) itemView.findViewById(R.id.appicon);
-        appName = (TextView) itemView.findViewById(R.id.appname);
-        relativeLayout=(RelativeLayout) itemView.findViewById(R.id.rel_cardList) ;
+        appIcon = itemView.findViewById(R.id.appicon);
+        appName = itemView.findViewById(R.id.appname);
+        relativeLayout=itemView.findViewById(R.id.rel_cardList) ;
 
     }
 }

@@ -51,11 +51,11 @@ public class InstalledAppView extends FrameLayout {
      */
     private void initViews() {
         inflate(getContext(), R.layout.item_install, this);
-        this.lastOpenView = (TextView) findViewById(R.id.item_install_last_open);
-        this.timeView = (TextView) findViewById(R.id.item_install_time);
-        this.nameView = (TextView) findViewById(R.id.install_tv_name);
-        this.logoView = (ImageView) findViewById(R.id.install_iv_logo);
-        this.container = (LinearLayout) findViewById(R.id.install_layout_total);
+        this.lastOpenView = findViewById(R.id.item_install_last_open);
+        this.timeView = findViewById(R.id.item_install_time);
+        this.nameView = findViewById(R.id.install_tv_name);
+        this.logoView = findViewById(R.id.install_iv_logo);
+        this.container = findViewById(R.id.install_layout_total);
     }
 
     public void bind(final AppEntry entry, final InstalledAppsProvider provider) {

@@ -281,9 +281,9 @@ public class NotInstalledAdapter extends RecyclerView.Adapter {
             super(v);
             // These ids have to exist in both row layouts. If one is missing, the field is left
             // null and binding fails.
-            this.logoView = (ImageView) v.findViewById(R.id.item_no_instance_logo);
-            this.nameView = (TextView) v.findViewById(R.id.item_no_instance_name);
-            this.container = (LinearLayout) v.findViewById(R.id.item_no_install);
+            this.logoView = v.findViewById(R.id.item_no_instance_logo);
+            this.nameView = v.findViewById(R.id.item_no_instance_name);
+            this.container = v.findViewById(R.id.item_no_install);
         }
     }
 }

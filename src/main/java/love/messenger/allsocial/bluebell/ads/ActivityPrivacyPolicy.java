@@ -28,12 +28,12 @@ public class ActivityPrivacyPolicy extends Activity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.privacy_policy);
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
 
         webView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 
-        final AlertDialog errorDialog = new AlertDialog.Builder(this).create();;
+        final AlertDialog errorDialog = new AlertDialog.Builder(this).create();
         progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
 
         // Links followed inside the page load in this same WebView, so the progress dialog is not

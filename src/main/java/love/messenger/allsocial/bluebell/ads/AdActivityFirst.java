@@ -80,17 +80,17 @@ public class AdActivityFirst extends BaseActivity {
     }
 
     public void bindViews() {
-        ad1Image = (ImageView) findViewById(R.id.ad1_id);
-        ad2Image = (ImageView) findViewById(R.id.ad2_id);
-        ad3Image = (ImageView) findViewById(R.id.ad3_id);
+        ad1Image = findViewById(R.id.ad1_id);
+        ad2Image = findViewById(R.id.ad2_id);
+        ad3Image = findViewById(R.id.ad3_id);
 
-        text1 = (TextView) findViewById(R.id.text1_id);
-        text2 = (TextView) findViewById(R.id.text2_id);
-        text3 = (TextView) findViewById(R.id.text3_id);
+        text1 = findViewById(R.id.text1_id);
+        text2 = findViewById(R.id.text2_id);
+        text3 = findViewById(R.id.text3_id);
 
-        privacyButton = (RelativeLayout) findViewById(R.id.privacypolicy);
-        privacyText = (TextView) findViewById(R.id.tvprivacyandpolicy);
-        startButton = (RelativeLayout) findViewById(R.id.startbutton);
+        privacyButton = findViewById(R.id.privacypolicy);
+        privacyText = findViewById(R.id.tvprivacyandpolicy);
+        startButton = findViewById(R.id.startbutton);
 
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class AdActivityFirst extends BaseActivity {
 
         MobileAds.initialize(this);
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.ll_nativead_container);
+        nativeAdContainer = findViewById(R.id.ll_nativead_container);
 
         bindViews();
 
@@ -163,14 +163,14 @@ public class AdActivityFirst extends BaseActivity {
 
         }
 
-        privacyText = (TextView) findViewById(R.id.tvprivacyandpolicy);
-        TextView letest_apps = (TextView) findViewById(R.id.letest_apps);
+        privacyText = findViewById(R.id.tvprivacyandpolicy);
+        TextView letest_apps = findViewById(R.id.letest_apps);
 
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "titlefont.ttf");
         privacyText.setTypeface(myTypeface);
         letest_apps.setTypeface(myTypeface);
 
-        adRecycler = (RecyclerView) findViewById(R.id.fragment_app_inter_recycle_view);
+        adRecycler = findViewById(R.id.fragment_app_inter_recycle_view);
 
         adRecycler.setHasFixedSize(true);
 
@@ -303,7 +303,7 @@ public class AdActivityFirst extends BaseActivity {
             text2.setText(apps.get(8).getTitle());
             text3.setText(apps.get(10).getTitle());
 
-            LinearLayout ad1 = (LinearLayout) findViewById(R.id.appid1);
+            LinearLayout ad1 = findViewById(R.id.appid1);
             ad1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -315,7 +315,7 @@ public class AdActivityFirst extends BaseActivity {
                     }
                 }
             });
-            LinearLayout ad2 = (LinearLayout) findViewById(R.id.appid2);
+            LinearLayout ad2 = findViewById(R.id.appid2);
             ad2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -327,7 +327,7 @@ public class AdActivityFirst extends BaseActivity {
                     }
                 }
             });
-            LinearLayout ad3 = (LinearLayout) findViewById(R.id.appid3);
+            LinearLayout ad3 = findViewById(R.id.appid3);
             ad3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

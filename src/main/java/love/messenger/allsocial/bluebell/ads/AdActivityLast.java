@@ -108,7 +108,7 @@ public class AdActivityLast extends BaseActivity {
 			}
 		}
 
-		exitYesButton = (RelativeLayout) findViewById(R.id.exit_yes);
+		exitYesButton = findViewById(R.id.exit_yes);
 		// One alpha animation is shared by both buttons, so they fade in and out together: 0.5 s
 		// each way, after a 20 ms start offset, and it repeats forever.
 		Animation animation = new AlphaAnimation(0, 1);
@@ -117,12 +117,12 @@ public class AdActivityLast extends BaseActivity {
 		animation.setRepeatMode(Animation.REVERSE);
 		animation.setRepeatCount(Animation.INFINITE);
 
-		exitNoButton = (RelativeLayout) findViewById(R.id.exit_no);
+		exitNoButton = findViewById(R.id.exit_no);
 		exitNoButton.setAnimation(animation);
 		exitYesButton.setAnimation(animation);
 
 
-		privacyText = (TextView) findViewById(R.id.tvprivacyandpolicy);
+		privacyText = findViewById(R.id.tvprivacyandpolicy);
 		Typeface myTypeface = Typeface.createFromAsset(getAssets(), "titlefont.ttf");
 		privacyText.setTypeface(myTypeface);
 
@@ -160,7 +160,7 @@ public class AdActivityLast extends BaseActivity {
 			}
 		});
 
-		exitRecycler = (RecyclerView) findViewById(R.id.recycle_exit);
+		exitRecycler = findViewById(R.id.recycle_exit);
 		exitRecycler.setHasFixedSize(true);
 		exitRecycler.setLayoutFrozen(true);
 		GridLayoutManager layoutManager;

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -102,8 +101,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     private void showNotification() {
         notificationBuilder = new NotificationCompat.Builder(getApplicationContext())
                 .setSmallIcon(R.mipmap.icon128)  // note the mipmap.icon not .drawable.icon !!!
-                .setContentTitle((CharSequence) "Start the Love Messenger")
-                .setContentText((CharSequence) "All in one social network in Love Messenger")
+                .setContentTitle("Start the Love Messenger")
+                .setContentText("All in one social network in Love Messenger")
                 .setAutoCancel(true);
 
         Intent intent = new Intent(this, MainActivity_Bluebell.class);
@@ -136,8 +135,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     }
 
     private void initViews() {
-        rvNoInstall = (RecyclerView)findViewById(R.id.home_main_rv_no_install);
-        rvInstall = (RecyclerView)findViewById(R.id.home_main_rv_install);
+        rvNoInstall = findViewById(R.id.home_main_rv_no_install);
+        rvInstall = findViewById(R.id.home_main_rv_install);
         LinearLayoutManager llManagerInstall = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Installed apps go into rvInstall with AppListAdapter, even though the field names say
         // otherwise.
@@ -146,7 +145,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
         rvInstall.setAdapter(noInstallAdapter);
         // settings must be assigned before this call; onCreate does that before initViews.
         showNotification();
-        seeAllLayout = (RelativeLayout) findViewById(R.id.home_rl_seeall);
+        seeAllLayout = findViewById(R.id.home_rl_seeall);
         seeAllLayout.setOnClickListener(new SeeAllClickListener());
     }
 
@@ -190,7 +189,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_bluebell);
 
-        setupToolbar((Toolbar)findViewById(R.id.toolbar));
+        setupToolbar(findViewById(R.id.toolbar));
         settings = getSharedPreferences("setting", 0);
         initDataLoader();
 
@@ -206,8 +205,8 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
         startService(new Intent(this, ScreenTimeService.class));
 
         if (AdConfig.adsEnabled) {
-            startAppBanner = (Banner) findViewById(R.id.startAppBanner);
-            LinearLayout linLayout = (LinearLayout) findViewById(R.id.banner_container);
+            startAppBanner = findViewById(R.id.startAppBanner);
+            LinearLayout linLayout = findViewById(R.id.banner_container);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConfig.googleBannerAdId);

@@ -42,12 +42,12 @@ public class SeeAllActivity_Bluebell extends BaseActivity implements NotInstalle
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.view_all_bluebell);
-        recyclerView = (RecyclerView) findViewById(R.id.viewall_rec);
+        recyclerView = findViewById(R.id.viewall_rec);
 
 
         if (AdConfig.adsEnabled) {
-            banner = (Banner) findViewById(R.id.startAppBanner);
-            LinearLayout linLayout = (LinearLayout) findViewById(R.id.banner_container);
+            banner = findViewById(R.id.startAppBanner);
+            LinearLayout linLayout = findViewById(R.id.banner_container);
             AdView adView = new AdView(this);
             adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(AdConfig.googleBannerAdId);

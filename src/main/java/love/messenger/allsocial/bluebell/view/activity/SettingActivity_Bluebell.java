@@ -20,7 +20,7 @@ public class SettingActivity_Bluebell extends BaseActivity {
         setContentView(R.layout.activity_setting_bluebell);
 
         final SharedPreferences settings = getSharedPreferences("setting", 0);
-        Switch notificationSwitch = (Switch) findViewById(R.id.setting_switch_notification);
+        Switch notificationSwitch = findViewById(R.id.setting_switch_notification);
         notificationSwitch.setChecked(settings.getBoolean("notification", true));
         notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
