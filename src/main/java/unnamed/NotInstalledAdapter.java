@@ -66,7 +66,7 @@ public class NotInstalledAdapter extends RecyclerView.Adapter {
 
     public static void openMarket(Context context, String packageName) {
         try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             new SiteDialog.Builder(context).show("https://play.google.com/store/apps/details?id=" + packageName);
         }

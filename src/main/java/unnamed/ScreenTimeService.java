@@ -49,7 +49,7 @@ public class ScreenTimeService extends Service {
     // 24 hours with 1-second ticks, 86,400 ticks in all. onFinish restarts the timer, so it runs
     // for as long as the service lives.
     timer = new CountDownTimer(1000 * 60 * 60 * 24, 1000) {
-      final PowerManager powerManager = (PowerManager) getSystemService("power");
+      final PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
 
       @Override
       public void onFinish() {
@@ -64,7 +64,7 @@ public class ScreenTimeService extends Service {
         boolean screenOff;
 
         // isInteractive exists from API 20 onward. Older releases only offer isScreenOn.
-        if (Build.VERSION.SDK_INT >= 20)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH)
           screenOff = !powerManager.isInteractive();
         else screenOff = !powerManager.isScreenOn();
 

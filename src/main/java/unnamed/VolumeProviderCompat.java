@@ -43,7 +43,7 @@ public abstract class VolumeProviderCompat {
         this.currentVolume = currentVolume;
         // Calling getVolumeProvider here may create the provider on first use.
         Object volumeProvider = getVolumeProvider();
-        if (!(volumeProvider == null || Build.VERSION.SDK_INT < 21)) {
+        if (!(volumeProvider == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)) {
             VolumeProviderHelper.setVolume(volumeProvider, currentVolume);
         }
         if (this.callback != null) {
@@ -72,7 +72,7 @@ public abstract class VolumeProviderCompat {
      * returns null. The values passed in are those at the time of creation.
      */
     public Object getVolumeProvider() {
-        if (this.volumeProvider == null && Build.VERSION.SDK_INT >= 21) {
+        if (this.volumeProvider == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.volumeProvider = VolumeProviderHelper.createVolumeProvider(this.volumeControl, this.maxVolume, this.currentVolume, new VolumeProviderHelper.VolumeEventListener() {
                 @Override
                 public void onSetVolumeTo2(int volume) {

@@ -165,7 +165,7 @@ public class AdActivityLast extends BaseActivity {
 		exitRecycler.setLayoutFrozen(true);
 		GridLayoutManager layoutManager;
 		layoutManager = new GridLayoutManager(this, 3);
-		layoutManager.setOrientation(1);
+		layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 		exitRecycler.setLayoutManager(layoutManager);
 
 
@@ -275,9 +275,9 @@ public class AdActivityLast extends BaseActivity {
 	private void openApp(String title, String packageName) {
 
 		try {
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 		} catch (ActivityNotFoundException anfe) {
-			startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
 		}
 	}
 

@@ -190,7 +190,7 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
         setContentView(R.layout.activity_main_bluebell);
 
         setupToolbar(findViewById(R.id.toolbar));
-        settings = getSharedPreferences("setting", 0);
+        settings = getSharedPreferences("setting", MODE_PRIVATE);
         initDataLoader();
 
         // Must come before initViews, because the adapter built there takes appDatabase.

@@ -19,7 +19,7 @@ public class SettingActivity_Bluebell extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_bluebell);
 
-        final SharedPreferences settings = getSharedPreferences("setting", 0);
+        final SharedPreferences settings = getSharedPreferences("setting", MODE_PRIVATE);
         Switch notificationSwitch = findViewById(R.id.setting_switch_notification);
         notificationSwitch.setChecked(settings.getBoolean("notification", true));
         notificationSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
