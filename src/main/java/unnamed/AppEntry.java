@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 public class AppEntry {
 
 	private String dateOpen;
-	private String timeOpen;
+	private String openCount;
 	private String packageName;
 	private Drawable icon;
 	private String label;
@@ -16,15 +16,15 @@ public class AppEntry {
 	/**
 	 * Leaves icon and label null.
 	 */
-	public AppEntry(String dateOpen, String timeOpen, String packageName) {
+	public AppEntry(String dateOpen, String openCount, String packageName) {
 		this.dateOpen = dateOpen;
-		this.timeOpen = timeOpen;
+		this.openCount = openCount;
 		this.packageName = packageName;
 	}
 
-	public AppEntry(String dateOpen, String timeOpen, String packageName, Drawable icon, String label) {
+	public AppEntry(String dateOpen, String openCount, String packageName, Drawable icon, String label) {
 		this.dateOpen = dateOpen;
-		this.timeOpen = timeOpen;
+		this.openCount = openCount;
 		this.packageName = packageName;
 		this.icon = icon;
 		this.label = label;
@@ -59,7 +59,7 @@ public class AppEntry {
 	}
 
 	public String getOpenCount() {
-		return timeOpen;
+		return openCount;
 	}
 
 	public void setDateOpen(String dateOpen) {
@@ -70,7 +70,7 @@ public class AppEntry {
 		this.packageName = packageName;
 	}
 
-	public void setTimeOpen(String timeOpen) {
-		this.timeOpen = timeOpen;
+	public void setOpenCount(String openCount) {
+		this.openCount = openCount;
 	}
 }

@@ -17,7 +17,7 @@ public class AppListPresenter extends BasePresenter<AppListPresenter.AppListView
    */
   public void loadApps(Context context,ArrayList<PackageEntry> list) {
     addDisposable(AppScanner.loadCatalogAppsAsync(context,list)
-        .subscribeOn(MainScheduler.io())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new AppsSubscriber(this)));
   }

@@ -26,7 +26,7 @@ public class InstalledAppView extends FrameLayout {
     public ImageView logoView;
     public TextView lastOpenView;
     public TextView nameView;
-    public TextView timeView;
+    public TextView openCountView;
 
     public InstalledAppView(Context context) {
         super(context);
@@ -41,7 +41,7 @@ public class InstalledAppView extends FrameLayout {
      */
     private void recordOpen(AppEntry app, InstalledAppsProvider provider) {
         app.setDateOpen(new SimpleDateFormat("yyyy-MM-dd : HH-mm").format(Calendar.getInstance().getTime()));
-        app.setTimeOpen(String.valueOf(Integer.parseInt(app.getOpenCount()) + 1));
+        app.setOpenCount(String.valueOf(Integer.parseInt(app.getOpenCount()) + 1));
         provider.update(app);
     }
 
@@ -52,7 +52,7 @@ public class InstalledAppView extends FrameLayout {
     private void initViews() {
         inflate(getContext(), R.layout.item_install, this);
         this.lastOpenView = findViewById(R.id.item_install_last_open);
-        this.timeView = findViewById(R.id.item_install_time);
+        this.openCountView = findViewById(R.id.item_install_time);
         this.nameView = findViewById(R.id.install_tv_name);
         this.logoView = findViewById(R.id.install_iv_logo);
         this.container = findViewById(R.id.install_layout_total);
@@ -62,7 +62,7 @@ public class InstalledAppView extends FrameLayout {
         this.lastOpenView.setText(entry.getLastOpen());
         // The open count is a String, so setText takes it as text; it is not read as a resource
         // id.
-        this.timeView.setText(entry.getOpenCount());
+        this.openCountView.setText(entry.getOpenCount());
         this.nameView.setText(entry.getName());
         this.container.setOnClickListener(new OnClickListener() {
             @Override

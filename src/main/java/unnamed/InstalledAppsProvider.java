@@ -78,7 +78,7 @@ public class InstalledAppsProvider extends SQLiteOpenHelper {
                 // Indexes 0 to 2 follow the column order of the CREATE TABLE statement.
                 Package.setPackageName(cursor.getString(0));
                 Package.setDateOpen(cursor.getString(1));
-                Package.setTimeOpen(cursor.getString(2));
+                Package.setOpenCount(cursor.getString(2));
                 Packages.add(Package);
             }while(cursor.moveToNext());
         }

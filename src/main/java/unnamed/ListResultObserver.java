@@ -12,7 +12,7 @@ final class ListResultObserver<T>  implements Consumer<T> {
     private void handleAccept(T data) {
         // Exceptions from the cast or the presenter are printed, so accept never rethrows them.
         try {
-            ((AppListPresenter2) consumer).onPackagesLoaded((List<AppEntry>) data);
+            ((InstalledAppsPresenter) consumer).onPackagesLoaded((List<AppEntry>) data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,7 +36,7 @@ final class ListResultObserver<T>  implements Consumer<T> {
 
         private void handleAccept(T data) {
             try {
-                ((AppListPresenter2) consumer).onAppsLoaded((ArrayList<PackageEntry>) data);
+                ((InstalledAppsPresenter) consumer).onAppsLoaded((ArrayList<PackageEntry>) data);
             } catch (Exception e) {
                 e.printStackTrace();
             }

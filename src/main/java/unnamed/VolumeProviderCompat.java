@@ -75,12 +75,12 @@ public abstract class VolumeProviderCompat {
         if (this.volumeProvider == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.volumeProvider = VolumeProviderHelper.createVolumeProvider(this.volumeControl, this.maxVolume, this.currentVolume, new VolumeProviderHelper.VolumeEventListener() {
                 @Override
-                public void onSetVolumeTo2(int volume) {
+                public void onSetVolumeTo(int volume) {
                     VolumeProviderCompat.this.onSetVolumeTo(volume);
                 }
 
                 @Override
-                public void onAdjustVolume2(int direction) {
+                public void onAdjustVolume(int direction) {
                     VolumeProviderCompat.this.onAdjustVolume(direction);
                 }
             });

@@ -9,21 +9,21 @@ import android.media.VolumeProvider;
 class VolumeProviderHelper {
 
     public interface VolumeEventListener {
-        void onAdjustVolume2(int direction);
+        void onAdjustVolume(int direction);
 
-        void onSetVolumeTo2(int volume);
+        void onSetVolumeTo(int volume);
     }
 
     public static Object createVolumeProvider(int volumeControl, int maxVolume, int currentVolume, final VolumeEventListener listener) {
         return new VolumeProvider(volumeControl, maxVolume, currentVolume) {
             @Override
             public void onAdjustVolume(int direction) {
-                listener.onAdjustVolume2(direction);
+                listener.onAdjustVolume(direction);
             }
 
             @Override
             public void onSetVolumeTo(int volume) {
-                listener.onSetVolumeTo2(volume);
+                listener.onSetVolumeTo(volume);
             }
         };
     }

@@ -31,7 +31,7 @@ public class AppListAdapterTest {
 
         InstalledAppView view = (InstalledAppView) row.getView();
         assertEquals("WhatsApp", view.nameView.getText().toString());
-        assertEquals("2", view.timeView.getText().toString());
+        assertEquals("2", view.openCountView.getText().toString());
         assertTrue(ad.getView() instanceof FirstLaunchFrame);
     }
 }

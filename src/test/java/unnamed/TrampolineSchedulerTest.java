@@ -49,7 +49,7 @@ public class TrampolineSchedulerTest {
         final Thread[] ran = new Thread[1];
         final CountDownLatch done = new CountDownLatch(1);
 
-        MainScheduler.io().scheduleDirect(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             ran[0] = Thread.currentThread();
             done.countDown();
         });

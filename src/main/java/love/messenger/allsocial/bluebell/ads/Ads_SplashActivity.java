@@ -48,12 +48,12 @@ import unnamed.AdConfig;
 import unnamed.AppEntry;
 import unnamed.AppInfoHolder;
 import unnamed.AppListHolder;
-import unnamed.AppListPresenter2;
+import unnamed.InstalledAppsPresenter;
 import unnamed.BaseActivity;
 import unnamed.InstalledAppsProvider;
 import unnamed.PackageEntry;
 
-public class Ads_SplashActivity extends BaseActivity implements AppListPresenter2.AppListView {
+public class Ads_SplashActivity extends BaseActivity implements InstalledAppsPresenter.AppListView {
 
     /**
      * Count of extra dots for the loading tick, cycled from 0 to 5 by DotTickRunnable.
@@ -66,12 +66,12 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
      */
     private Runnable dotRunnable;
 
-    private AppListPresenter2 adLoader;
+    private InstalledAppsPresenter appLoader;
 
     private BroadcastReceiver installReceiver;
 
     /**
-     * SharedPreferences key that is set to true on the first launch; isFirstLaunch reads it.
+     * SharedPreferences key that is set to true on the first launch; wasLaunchedBefore reads it.
      */
     private static String installPrefKey = "install_pref_infius";
 
@@ -96,9 +96,9 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
 
         // The loader reports back through showApps and then showPackages, and that chain ends in
         // navigation.
-        adLoader = new AppListPresenter2(this);
-        adLoader.setView(this);
-        adLoader.loadApps(this);
+        appLoader = new InstalledAppsPresenter(this);
+        appLoader.setView(this);
+        appLoader.loadApps(this);
         MobileAds.initialize(this);
 
         // Created on the main thread, so the ticks posted from dotThread run on the UI thread.
@@ -123,9 +123,9 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
             class DotTickRunnable implements Runnable {
                 @Override
                 public void run() {
-                    String tvts = ".";
+                    String dots = ".";
                     for (int i = 0; i < dotCount; i++) {
-                        tvts += ".";
+                        dots += ".";
                     }
                     dotCount++;
                     // After six ticks the count wraps to 0, so the dot string restarts at a single
@@ -151,14 +151,12 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
 
         // Runs alongside the app loader, and navigation does not wait for it; if it finishes late,
         // AdConfig may still hold its earlier values when navigateToNext reads adScreenActive.
-        AdDataFetchTask adDataRetrivedTask = new AdDataFetchTask();
-        adDataRetrivedTask.execute();
+        new AdDataFetchTask().execute();
 
-        // isFirstLaunch returns false on the very first run and writes the flag, so the download
-        // count is posted once, on the first launch after install.
-        if (!isFirstLaunch()) {
-            UpdateDownloadCountTask updateDownloadCountTask = new UpdateDownloadCountTask();
-            updateDownloadCountTask.execute();
+        // wasLaunchedBefore returns false on the very first run and writes the flag, so the
+        // download count is posted once, on the first launch after install.
+        if (!wasLaunchedBefore()) {
+            new UpdateDownloadCountTask().execute();
         }
     }
 
@@ -314,7 +312,7 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
         addDefaultSupportApps(supportApps);
         // The supplemented list is handed to the loader before it is saved to AppInfoHolder, so
         // both see the default apps that were added.
-        adLoader.loadApps(this, supportApps);
+        appLoader.loadApps(this, supportApps);
         AppInfoHolder.getInstance().setApps(supportApps);
     }
 
@@ -335,20 +333,20 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
     }
 
     /**
-     * The name reads the opposite way from the result: it returns false on the first call after
-     * install and true after that, because it stores true the first time.
+     * Returns false on the first call after install and true after that, because it stores true
+     * the first time.
      */
-    private boolean isFirstLaunch() {
+    private boolean wasLaunchedBefore() {
         SharedPreferences pref = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        boolean isFirstLaunch = pref.getBoolean(installPrefKey, false);
+        boolean launchedBefore = pref.getBoolean(installPrefKey, false);
 
-        if (!isFirstLaunch) {
+        if (!launchedBefore) {
             // first launch after install
 
             pref.edit().putBoolean(installPrefKey, true).commit();
         }
 
-        return isFirstLaunch;
+        return launchedBefore;
     }
 
     public void navigateToNext() {
@@ -437,7 +435,7 @@ public class Ads_SplashActivity extends BaseActivity implements AppListPresenter
 
     @Override
     protected void onDestroy() {
-        adLoader.dispose();
+        appLoader.dispose();
         super.onDestroy();
     }
 

@@ -53,9 +53,9 @@ import unnamed.SiteDialog;
 public class MainActivity_Bluebell extends BaseActivity implements AppListPresenter.AppListView, NotInstalledAdapter.SiteClickListener {
 
     private RecyclerView rvInstall, rvNoInstall;
-    private AppListAdapter noInstallAdapter;
+    private AppListAdapter installAdapter;
     private RelativeLayout seeAllLayout;
-    private NotInstalledAdapter installAdapter;
+    private NotInstalledAdapter noInstallAdapter;
     private SharedPreferences settings;
     private int listType;
 
@@ -138,11 +138,9 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
         rvNoInstall = findViewById(R.id.home_main_rv_no_install);
         rvInstall = findViewById(R.id.home_main_rv_install);
         LinearLayoutManager llManagerInstall = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        // Installed apps go into rvInstall with AppListAdapter, even though the field names say
-        // otherwise.
-        noInstallAdapter = new AppListAdapter(installedApps, appDatabase);
+        installAdapter = new AppListAdapter(installedApps, appDatabase);
         rvInstall.setLayoutManager(llManagerInstall);
-        rvInstall.setAdapter(noInstallAdapter);
+        rvInstall.setAdapter(installAdapter);
         // settings must be assigned before this call; onCreate does that before initViews.
         showNotification();
         seeAllLayout = findViewById(R.id.home_rl_seeall);
@@ -162,11 +160,11 @@ public class MainActivity_Bluebell extends BaseActivity implements AppListPresen
     }
 
     @Override
-    public void showApps(ArrayList<AppInfo> mInfos) {
+    public void showApps(ArrayList<AppInfo> apps) {
         LinearLayoutManager llManagerNoInst = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        installAdapter = new NotInstalledAdapter(mInfos, 0, this);
+        noInstallAdapter = new NotInstalledAdapter(apps, 0, this);
         rvNoInstall.setLayoutManager(llManagerNoInst);
-        rvNoInstall.setAdapter(installAdapter);
+        rvNoInstall.setAdapter(noInstallAdapter);
     }
 
     @Override

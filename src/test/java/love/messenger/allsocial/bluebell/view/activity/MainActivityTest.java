@@ -40,7 +40,7 @@ public class MainActivityTest {
         assertEquals(4, installed.getAdapter().getItemCount());
         InstalledAppView row = (InstalledAppView) installed.getChildAt(0);
         assertEquals("App Lock", row.nameView.getText().toString());
-        assertEquals("0", row.timeView.getText().toString());
+        assertEquals("0", row.openCountView.getText().toString());
 
         row.container.performClick();
         row.container.performClick();

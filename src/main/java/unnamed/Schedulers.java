@@ -12,7 +12,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * Holds the shared {@link Scheduler} instances.
  */
-public final class MainScheduler {
+public final class Schedulers {
     static final Scheduler singleScheduler = RxJavaPlugins.initSingleScheduler(new Callable<Scheduler>() {
         @Override
         public Scheduler call() throws Exception {

@@ -7,9 +7,9 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class AppListPresenter2 extends BasePresenter<AppListPresenter2.AppListView> {
+public class InstalledAppsPresenter extends BasePresenter<InstalledAppsPresenter.AppListView> {
 
-    public AppListPresenter2(Context context) {
+    public InstalledAppsPresenter(Context context) {
         super(context);
     }
 
@@ -17,7 +17,7 @@ public class AppListPresenter2 extends BasePresenter<AppListPresenter2.AppListVi
         // The scan runs on the I/O scheduler, and results arrive on the main thread.
         addDisposable(AppScanner.matchAppsAsync(context, list)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(MainScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ListResultObserver<List<AppEntry>>(this)));
 
     }
@@ -25,7 +25,7 @@ public class AppListPresenter2 extends BasePresenter<AppListPresenter2.AppListVi
     public void loadApps(Context context) {
         addDisposable(AppScanner.scanAppsAsync(context)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(MainScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ListResultObserver.ArrayListResultObserver<ArrayList<PackageEntry>>(this)));
     }
 
