@@ -164,11 +164,11 @@ public class AdActivityFirst extends BaseActivity {
         }
 
         privacyText = findViewById(R.id.tvprivacyandpolicy);
-        TextView letest_apps = findViewById(R.id.letest_apps);
+        TextView latestApps = findViewById(R.id.letest_apps);
 
         Typeface myTypeface = Typeface.createFromAsset(getAssets(), "titlefont.ttf");
         privacyText.setTypeface(myTypeface);
-        letest_apps.setTypeface(myTypeface);
+        latestApps.setTypeface(myTypeface);
 
         adRecycler = findViewById(R.id.fragment_app_inter_recycle_view);
 
@@ -178,8 +178,7 @@ public class AdActivityFirst extends BaseActivity {
         // it to move it.
         adRecycler.setLayoutFrozen(true);
 
-        GridLayoutManager layoutManager;
-        layoutManager = new GridLayoutManager(this, 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         adRecycler.setLayoutManager(layoutManager);
 

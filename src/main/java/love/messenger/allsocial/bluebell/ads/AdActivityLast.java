@@ -163,8 +163,7 @@ public class AdActivityLast extends BaseActivity {
 		exitRecycler = findViewById(R.id.recycle_exit);
 		exitRecycler.setHasFixedSize(true);
 		exitRecycler.setLayoutFrozen(true);
-		GridLayoutManager layoutManager;
-		layoutManager = new GridLayoutManager(this, 3);
+		GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
 		layoutManager.setOrientation(GridLayoutManager.VERTICAL);
 		exitRecycler.setLayoutManager(layoutManager);
 

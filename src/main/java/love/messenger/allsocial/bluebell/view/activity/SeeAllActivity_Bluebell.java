@@ -75,9 +75,7 @@ public class SeeAllActivity_Bluebell extends BaseActivity implements NotInstalle
             });
         }
 
-        apps = new ArrayList<>();
-        // Replaces the empty list with the shared apps list from AppCatalog, so the adapter holds
-        // that list itself.
+        // The adapter holds the shared apps list from AppCatalog itself.
         apps = AppCatalog.getInstance(getApplicationContext()).apps;
         adapter = new NotInstalledAdapter(apps, 1, this);
         // Three columns of suggested apps.
