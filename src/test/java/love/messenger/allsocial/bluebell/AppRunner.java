@@ -70,7 +70,10 @@ public class AppRunner {
 
     private void play(String step) {
         Activity activity = screens.peek().get();
-        if (step.equalsIgnoreCase("back")) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (step.equalsIgnoreCase("back") && dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (step.equalsIgnoreCase("back")) {
             activity.onBackPressed();
         } else if (step.startsWith("menu:")) {
             Menu menu = new RoboMenu(activity);
