@@ -70,11 +70,13 @@ public class AppRunner {
 
     private void play(String step) {
         Activity activity = screens.peek().get();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (step.equalsIgnoreCase("back") && dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
-        } else if (step.equalsIgnoreCase("back")) {
-            activity.onBackPressed();
+        if (step.equalsIgnoreCase("back")) {
+            Dialog dialog = showingDialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
         } else if (step.startsWith("menu:")) {
             Menu menu = new RoboMenu(activity);
             activity.onCreateOptionsMenu(menu);
@@ -137,17 +139,22 @@ public class AppRunner {
         System.out.println("== (the app is closed)");
     }
 
-    private static View topView(Activity activity) {
+    private static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static View topView(Activity activity) {
+        Dialog dialog = showingDialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
     }
 
     private static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName());
         List<String> texts = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), texts);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             texts.add("[dialog]");
             collect(dialog.getWindow().getDecorView(), texts);
         }
